@@ -51,15 +51,14 @@ public class ContactAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     /**
      * Rebuilds resultList from mContactNames. Each pinyin must be non-empty, because charAt(0)
-     * throws otherwise. Names that share a pinyin key all resolve to the last such name, since the
-     * map keeps only one value per key.
+     * throws otherwise. Names that share a pinyin are kept in input order under that pinyin.
      */
     private void handleContact() {
         mContactList = new ArrayList<>();
-        Map<String, String> pinyinNameMap = new HashMap<>();
+        Map<String, List<String>> pinyinNameMap = new HashMap<>();
         for (int i = 0; i < mContactNames.size(); i++) {
             String pinYin = Utils.getPingYin(mContactNames.get(i));
-            pinyinNameMap.put(pinYin, mContactNames.get(i));
+            pinyinNameMap.computeIfAbsent(pinYin, key -> new ArrayList<>()).add(mContactNames.get(i));
             mContactList.add(pinYin);
         }
         // The sort uses only the first character, and Collections.sort is stable. So names that
@@ -87,7 +86,7 @@ public class ContactAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             }
             // Every pinyin, including the first one of a section, also gets its own contact row
             // after any header.
-            resultList.add(new Contact(pinyinNameMap.get(pinYin), ITEM_TYPE.ITEM_TYPE_CONTACT.ordinal()));
+            resultList.add(new Contact(pinyinNameMap.get(pinYin).remove(0), ITEM_TYPE.ITEM_TYPE_CONTACT.ordinal()));
         }
     }
 

@@ -1,0 +1,11 @@
+package com.quarevex.sjwnykqml.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+
+/**
+ * Placeholder screen, filled by the tools and settings issues.
+ */
+public class TestPingActivity extends Activity {
+
+}
