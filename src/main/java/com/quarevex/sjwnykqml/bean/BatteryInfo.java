@@ -12,5 +12,4 @@ public class BatteryInfo implements Serializable {
     public int health;
     public int temperature;
     public int voltage;
-    public String technology;
 }
