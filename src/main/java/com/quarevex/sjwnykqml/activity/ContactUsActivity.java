@@ -1,11 +1,18 @@
 package com.quarevex.sjwnykqml.activity;
 
-import android.app.Activity;
-import android.content.Intent;
+import android.os.Bundle;
+
+import com.quarevex.sjwnykqml.R;
 
 /**
- * Placeholder screen, filled by the tools and settings issues.
+ * 联系我们: the contact address.
  */
-public class ContactUsActivity extends Activity {
+public class ContactUsActivity extends ToolActivity {
 
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setUpTool("联系我们", null, null);
+        tv_result.setText("联系邮箱：" + getString(R.string.service_email));
+    }
 }
