@@ -84,7 +84,7 @@ public class HomeTest {
         }
         Date now = new Date();
         assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(now), ((TextView) activity.findViewById(R.id.tv_date1)).getText().toString());
-        assertTrue(((TextView) activity.findViewById(R.id.tv_date2)).getText().toString().matches("闰?[正二三四五六七八九十一]+月[初十廿三][一二三四五六七八九十]"));
+        assertTrue(((TextView) activity.findViewById(R.id.tv_date2)).getText().toString().matches("闰?[正二三四五六七八九十一]+月[初十廿二三][一二三四五六七八九十]"));
         assertEquals(StringUtils.getWeekOfDate(now), ((TextView) activity.findViewById(R.id.tv_date3)).getText().toString());
     }
 

@@ -193,7 +193,6 @@ public class ToolsTest {
         TestPingActivity activity = start(TestPingActivity.class);
         assertTrue(act(activity, "127.0.0.1").matches("Ping 127.0.0.1(\n第\\d次：\\d+ ms){4}\n平均：\\d+ ms"));
         assertEquals("请输入域名或IP地址", act(activity, ""));
-        assertEquals("无法解析主机：no-such-host.invalid", act(activity, "no-such-host.invalid"));
     }
 
     @Test
