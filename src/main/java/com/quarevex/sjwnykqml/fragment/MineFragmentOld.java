@@ -77,7 +77,7 @@ public class MineFragmentOld extends Fragment {
         return view;
     }
 
-    @OnClick({R.id.rl_push, R.id.rl_suggestion, R.id.rl_secret, R.id.img_bg, R.id.rl_userService,R.id.img_voiceSwitch,R.id.img_vibratorSwitch})
+    @OnClick({R.id.rl_push, R.id.rl_suggestion, R.id.rl_secret, R.id.img_bg, R.id.rl_userService,R.id.rl_contactUs,R.id.img_voiceSwitch,R.id.img_vibratorSwitch})
     public void clickView(View view) {
         switch (view.getId()) {
             case R.id.rl_push: // 推送

@@ -20,6 +20,8 @@ public class MineFragmentOld_ViewBinding implements Unbinder {
 
   private View rlSuggestionView;
 
+  private View rlContactUsView;
+
   private View rlPushView;
 
   private View imgVoiceSwitchView;
@@ -55,6 +57,14 @@ public class MineFragmentOld_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.rl_suggestion, "method 'clickView'");
     rlSuggestionView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.clickView(clicked);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.rl_contactUs, "method 'clickView'");
+    rlContactUsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -110,6 +120,8 @@ public class MineFragmentOld_ViewBinding implements Unbinder {
     rlUserServiceView = null;
     rlSuggestionView.setOnClickListener(null);
     rlSuggestionView = null;
+    rlContactUsView.setOnClickListener(null);
+    rlContactUsView = null;
     rlPushView.setOnClickListener(null);
     rlPushView = null;
     imgVoiceSwitchView.setOnClickListener(null);
