@@ -74,7 +74,7 @@ public class ContactAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 // The hashCode of a one-character string is that char's code, so this checks for A
                 // to Z. Every other first character is grouped under one "#" section, which the
                 // comparator places after Z.
-                if (character.hashCode() >= ((int) 'A') && character.hashCode() <= ((int) 'Z')) {
+                if (character.hashCode() >= 'A' && character.hashCode() <= 'Z') {
                     characterList.add(character);
                     resultList.add(new Contact(character, ITEM_TYPE.ITEM_TYPE_CHARACTER.ordinal()));
                 } else {//# 在Z之后
@@ -140,12 +140,10 @@ public class ContactAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // ITEM_TYPE changes both sides together.
         if (viewType == ITEM_TYPE.ITEM_TYPE_CHARACTER.ordinal()) {
             View view = mLayoutInflater.inflate(R.layout.item_character, parent, false);
-            CharacterHolder characterHolder = new CharacterHolder(view);
-            return characterHolder;
+            return new CharacterHolder(view);
         } else {
             View view = mLayoutInflater.inflate(R.layout.item_contact, parent, false);
-            ContactHolder contactHolder = new ContactHolder(view);
-            return contactHolder;
+            return new ContactHolder(view);
         }
     }
 
@@ -163,7 +161,7 @@ public class ContactAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         public CharacterHolder(View view) {
             super(view);
-            mTextView = (TextView) view.findViewById(R.id.character);
+            mTextView = view.findViewById(R.id.character);
         }
     }
 
@@ -172,7 +170,7 @@ public class ContactAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         public ContactHolder(View view) {
             super(view);
-            mTextView = (TextView) view.findViewById(R.id.contact_name);
+            mTextView = view.findViewById(R.id.contact_name);
         }
     }
 }

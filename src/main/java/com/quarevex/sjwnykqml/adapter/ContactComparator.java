@@ -19,11 +19,11 @@ public class ContactComparator implements Comparator<String> {
 
         boolean lhsBig = false;
         boolean rhsBig = false;
-        if (lhsInt >= ((int) 'A') && lhsInt <= ((int) 'Z')) {
+        if (lhsInt >= 'A' && lhsInt <= 'Z') {
         } else {
             lhsBig = true;
         }
-        if (rhsInt >= ((int) 'A') && rhsInt <= ((int) 'Z')) {
+        if (rhsInt >= 'A' && rhsInt <= 'Z') {
         } else {
             rhsBig = true;
         }

@@ -62,7 +62,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         // Inflated with the container for layout params but not attached, because the fragment
         // manager attaches the returned view.
         View view = inflater.inflate(R.layout.fragment_home, container, false);
-        rv_device = (RecyclerView) view.findViewById(R.id.rv_device);
+        rv_device = view.findViewById(R.id.rv_device);
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         rv_device.setLayoutManager(manager);
         homeDeviceListAdapter = new HomeDeviceListAdapter(devices);
@@ -73,16 +73,15 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     }
 
     private void initDate(View view) {
-        TextView tv_date1 = (TextView) view.findViewById(R.id.tv_date1);
-        TextView tv_date2 = (TextView) view.findViewById(R.id.tv_date2);
-        TextView tv_date3 = (TextView) view.findViewById(R.id.tv_date3);
+        TextView tv_date1 = view.findViewById(R.id.tv_date1);
+        TextView tv_date2 = view.findViewById(R.id.tv_date2);
+        TextView tv_date3 = view.findViewById(R.id.tv_date3);
 
-        java.util.Date date = new Date();
+        Date date = new Date();
         // Pattern pads month and day to two digits, so month 3, day 5 prints as 03-05. Uses the
         // default locale and time zone.
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
-        String nowongl = dateFormat.format(date);
-        tv_date1.setText(nowongl);
+        tv_date1.setText(dateFormat.format(date));
 
         Calendar calendar = Calendar.getInstance();
         int year = calendar.get(Calendar.YEAR);

@@ -44,10 +44,10 @@ public class MineFragmentOld extends Fragment {
         // ButterKnife only wires clickView here. The view fields are looked up by findViewById
         // below.
         unbinder = ButterKnife.bind(this, view);
-        frameLayout = (FrameLayout) view.findViewById(R.id.frameLayout);
-        img_switch = (ImageView) view.findViewById(R.id.img_switch);
-        mVoiceSwitch = (ImageView) view.findViewById(R.id.img_voiceSwitch);
-        mVibratorSwitch = (ImageView) view.findViewById(R.id.img_vibratorSwitch);
+        frameLayout = view.findViewById(R.id.frameLayout);
+        img_switch = view.findViewById(R.id.img_switch);
+        mVoiceSwitch = view.findViewById(R.id.img_voiceSwitch);
+        mVibratorSwitch = view.findViewById(R.id.img_vibratorSwitch);
         adTestView = view.findViewById(R.id.img_bg);
         View pushView = view.findViewById(R.id.rl_push);
         pushView.setVisibility(View.VISIBLE);
