@@ -162,8 +162,8 @@ public class ToolsTest {
     @Test
     public void phoneNumberLocation() throws Exception {
         QueryPhoneActivity activity = start(QueryPhoneActivity.class);
-        assertEquals("号码：13800138000\n归属地：北京 北京\n运营商：中国移动", act(activity, "13800138000"));
-        assertEquals("号码：18612345678\n归属地：未知 未知\n运营商：中国联通", act(activity, "18612345678"));
+        assertEquals("号码：13800138000\n归属地：北京市\n运营商：中国移动", act(activity, "13800138000"));
+        assertEquals("号码：10012345678\n归属地：未知\n运营商：未知", act(activity, "10012345678"));
         assertEquals("请输入正确的11位手机号码", act(activity, "1380013800a"));
     }
 

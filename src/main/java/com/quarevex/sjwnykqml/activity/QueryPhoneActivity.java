@@ -2,10 +2,15 @@ package com.quarevex.sjwnykqml.activity;
 
 import android.os.Bundle;
 
-import phonelocation.PhoneLocationService;
+import com.google.i18n.phonenumbers.PhoneNumberToCarrierMapper;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
+import com.google.i18n.phonenumbers.Phonenumber;
+import com.google.i18n.phonenumbers.geocoding.PhoneNumberOfflineGeocoder;
+
+import java.util.Locale;
 
 /**
- * 手机归属地: the province, city and carrier of a Chinese mobile number.
+ * 手机归属地: the place and carrier of a Chinese mobile number, from libphonenumber's offline data.
  */
 public class QueryPhoneActivity extends ToolActivity {
 
@@ -22,8 +27,14 @@ public class QueryPhoneActivity extends ToolActivity {
             return;
         }
         runInBackground(() -> {
-            String[] location = PhoneLocationService.query(number);
-            return "号码：" + number + "\n归属地：" + location[0] + " " + location[1] + "\n运营商：" + location[2];
+            Phonenumber.PhoneNumber phone = PhoneNumberUtil.getInstance().parse(number, "CN");
+            String place = PhoneNumberOfflineGeocoder.getInstance().getDescriptionForNumber(phone, Locale.SIMPLIFIED_CHINESE);
+            String carrier = PhoneNumberToCarrierMapper.getInstance().getNameForNumber(phone, Locale.SIMPLIFIED_CHINESE);
+            return "号码：" + number + "\n归属地：" + orUnknown(place) + "\n运营商：" + orUnknown(carrier);
         });
+    }
+
+    private static String orUnknown(String text) {
+        return text.isEmpty() ? "未知" : text;
     }
 }
